@@ -24,6 +24,7 @@ public class AppTest {
     assertEquals(R.style.Theme_App_SplashScreen, activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).theme);
     assertEquals(R.style.AppTheme, activity.getThemeResId());
     assertEquals(activity.getString(R.string.app_name), activity.getTitle());
+    assertEquals(R.mipmap.ic_launcher, activity.getApplicationInfo().icon);
   }
 
   @Test
